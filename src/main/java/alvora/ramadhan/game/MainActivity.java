@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
 
                 takbirPlayer.start();
-                takbirPlayer.isLooping();
+                takbirPlayer.setLooping(true);
                 // Only one of play or pause is visible at a time, and the two listeners swap them
                 // back.
                 playTakbirButton.setVisibility(View.GONE);
