@@ -63,10 +63,11 @@ public class MainActivityTest {
         boolean squashed = false;
         for (int time = 0; time < 6000; time += 50) {
             wait(50);
-            if (logo.getScaleY() < 1f && !squashed) {
+            boolean squashedNow = logo.getScaleY() < 1f;
+            if (squashedNow && !squashed) {
                 bounces++;
             }
-            squashed = logo.getScaleY() < 1f;
+            squashed = squashedNow;
         }
         assertEquals(2, bounces);
     }
