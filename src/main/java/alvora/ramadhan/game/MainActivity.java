@@ -32,6 +32,7 @@ import minangkabau.game.alvora.R;
 
 public class MainActivity extends AppCompatActivity {
     private MediaPlayer takbirPlayer;
+    private AnimatorSet animatorSet;
     private ImageView playTakbirButton, pauseTakbirButton, logoImage;
 
     private RelativeLayout nextLevelButton;
@@ -56,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
         objectAnimatorUp.setDuration(500); //set duration
         objectAnimatorUp.setInterpolator(new BounceInterpolator());
 
-        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet = new AnimatorSet();
         animatorSet.setStartDelay(1000);
         animatorSet.playSequentially(objectAnimatorDown, objectAnimatorUp);
         animatorSet.addListener(new AnimatorListenerAdapter() {
@@ -87,6 +88,16 @@ public class MainActivity extends AppCompatActivity {
         soundPool.release();
         interstitialAd.a();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The end listener would start the logo again, so it is removed before the cancel.
+        animatorSet.removeAllListeners();
+        animatorSet.cancel();
+        takbirPlayer.release();
+        soundPool.release();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

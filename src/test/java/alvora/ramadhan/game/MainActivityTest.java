@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowSoundPool;
 /** The drum game screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> game;
     private MainActivity activity;
     private ShadowMediaPlayer takbir;
 
@@ -42,7 +44,8 @@ public class MainActivityTest {
         ShadowChoreographer.setPaused(true);
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> takbir = shadow);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        game = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = game.get();
     }
 
     private static void wait(int millis) {
@@ -114,5 +117,19 @@ public class MainActivityTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertEquals(ShadowMediaPlayer.State.END, takbir.getState());
+        game.pause().stop().destroy(); // releasing once more is harmless
+    }
+
+    @Test
+    public void destroyedWithoutBackReleasesTheTakbirAndStopsTheLogo() {
+        activity.findViewById(R.id.play_takbir).performClick();
+        game.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, takbir.getState());
+
+        View logo = activity.findViewById(R.id.imageView);
+        for (int time = 0; time < 3000; time += 50) {
+            wait(50);
+            assertEquals(1f, logo.getScaleY(), 0f);
+        }
     }
 }
