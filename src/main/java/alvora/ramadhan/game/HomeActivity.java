@@ -16,17 +16,17 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.facebook.ads.j;
-import com.facebook.ads.m;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 import minangkabau.game.alvora.R;
 
 /**
- * Start screen. The two content buttons call interstitialAd.a() just before they open the next
- * screen.
+ * Start screen. The two content buttons call interstitialAd.loadAd() just before they open the
+ * next screen.
  */
 public class HomeActivity extends AppCompatActivity {
-    private j interstitialAd;
+    private InterstitialAd interstitialAd;
     private Button gameButton, sejarahButton, exitButton;
     /**
      * showExitDialog starts true, so the first back press asks for confirmation instead of
@@ -94,43 +94,43 @@ public class HomeActivity extends AppCompatActivity {
         LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
-        AdView adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.c);
+        AdView adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         adContainer.addView(adView);
 
         // Request an ad
-        adView.a();
+        adView.loadAd();
 
-        // Of the listener callbacks only c does anything: it calls b() on this same object. The
-        // rest are empty.
-        interstitialAd = new j(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
-        interstitialAd.a(new m() {
+        // Of the listener callbacks only onAdLoaded does anything: it calls show() on this same
+        // object. The rest are empty.
+        interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void a(Ad ad, AdError fbAdError) {
+            public void onError(Ad ad, AdError fbAdError) {
 
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onInterstitialDismissed(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
-                interstitialAd.b();
+            public void onAdLoaded(Ad ad) {
+                interstitialAd.show();
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
@@ -143,7 +143,7 @@ public class HomeActivity extends AppCompatActivity {
         sejarahButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                interstitialAd.a();
+                interstitialAd.loadAd();
                 Intent i = new Intent(HomeActivity.this, Sejarah.class);
                 startActivity(i);
             }
@@ -151,7 +151,7 @@ public class HomeActivity extends AppCompatActivity {
         gameButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                interstitialAd.a();
+                interstitialAd.loadAd();
                 Intent i = new Intent(HomeActivity.this, MainActivity.class);
                 startActivity(i);
             }

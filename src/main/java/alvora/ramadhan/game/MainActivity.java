@@ -25,8 +25,8 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.facebook.ads.j;
-import com.facebook.ads.m;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 import minangkabau.game.alvora.R;
 
@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
 
     private RelativeLayout nextLevelButton;
     private TextView takbirText;
-    private j interstitialAd;
+    private InterstitialAd interstitialAd;
     private Button tambuaButton, takButton, cissButton;
     /**
      * The sound fields hold the sample IDs returned by SoundPool.load. takbirCount starts at 50.
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
         takbirPlayer.stop();
         takbirPlayer.release();
         soundPool.release();
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
     }
 
@@ -111,41 +111,41 @@ public class MainActivity extends AppCompatActivity {
         LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
-        AdView adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.c);
+        AdView adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         adContainer.addView(adView);
 
         // Request an ad
-        adView.a();
+        adView.loadAd();
 
-        interstitialAd = new j(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
-        interstitialAd.a(new m() {
+        interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void a(Ad ad, AdError fbAdError) {
+            public void onError(Ad ad, AdError fbAdError) {
 
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onInterstitialDismissed(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
-                interstitialAd.b();
+            public void onAdLoaded(Ad ad) {
+                interstitialAd.show();
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });

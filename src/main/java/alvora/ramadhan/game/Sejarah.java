@@ -24,11 +24,11 @@ public class Sejarah extends AppCompatActivity {
         LinearLayout adContainer = findViewById(R.id.banner_container);
 
 // Add the banner ad to your activity layout
-        AdView adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.c);
+        AdView adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         adContainer.addView(adView);
 
 // Request an ad
-        adView.a();
+        adView.loadAd();
 
 
 

@@ -1,7 +1,0 @@
-// Stand-in for the ad network SDK, which cannot be had here: it shows no ads and makes no network calls.
-package com.facebook.ads;
-
-public class AdSize {
-    /** The standard banner size that the screens ask for. */
-    public static final AdSize c = new AdSize();
-}
