@@ -23,11 +23,11 @@ public class SplashScreenActivity extends AppCompatActivity {
      */
     private void animateAndOpenHome() {
 
-        final ImageView linearLayout = findViewById(R.id.imageView);
+        final ImageView logoImage = findViewById(R.id.imageView);
         final Animation alpha = AnimationUtils.loadAnimation(getBaseContext(), R.anim.alpha);
         final Animation fadeOut = AnimationUtils.loadAnimation(getBaseContext(), R.anim.abc_fade_out);
 
-        linearLayout.startAnimation(alpha);
+        logoImage.startAnimation(alpha);
 
         // Attaching the listener after startAnimation still works, because onAnimationEnd fires
         // later on the UI thread.
@@ -42,7 +42,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                linearLayout.startAnimation(fadeOut);
+                logoImage.startAnimation(fadeOut);
 
                 Intent i = new Intent(SplashScreenActivity.this, HomeActivity.class);
                 startActivity(i);
