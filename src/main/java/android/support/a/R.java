@@ -1,8 +1,8 @@
 package android.support.a;
 
-public final class a {
+public final class R {
 
-    public static final class b {
+    public static final class styleable {
         /**
          * Each FontFamily_* index below is a position in this array, so the array order and those
          * indexes must change together.
@@ -31,7 +31,7 @@ public final class a {
      * These are compile-time constants, so code that uses them holds copies of the values and must
      * be rebuilt if a value changes.
      */
-    public static final class a_2 {
+    public static final class id {
         public static final int action_container = 2131165198;
         public static final int action_divider = 2131165200;
         public static final int action_image = 2131165201;
